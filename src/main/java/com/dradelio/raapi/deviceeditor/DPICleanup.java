@@ -1,0 +1,6 @@
+package com.dradelio.raapi.deviceeditor;
+
+public interface DPICleanup
+{
+	public void cleanPanel();
+}

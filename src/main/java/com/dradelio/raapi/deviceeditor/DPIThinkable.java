@@ -1,0 +1,7 @@
+package com.dradelio.raapi.deviceeditor;
+
+public interface DPIThinkable 
+{
+	public void backgroundThink();
+	public void foregroundThink();
+}

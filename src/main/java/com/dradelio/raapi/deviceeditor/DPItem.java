@@ -1,0 +1,6 @@
+package com.dradelio.raapi.deviceeditor;
+
+public interface DPItem
+{
+	//Marker interface, declares no functions.
+}
