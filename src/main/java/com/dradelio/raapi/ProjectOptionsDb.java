@@ -1,0 +1,4 @@
+package com.dradelio.raapi;
+
+public interface ProjectOptionsDb {
+}

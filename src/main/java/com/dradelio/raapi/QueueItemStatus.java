@@ -1,0 +1,6 @@
+package com.dradelio.raapi;
+
+public interface QueueItemStatus {
+
+    boolean isSuccess();
+}

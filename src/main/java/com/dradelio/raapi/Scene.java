@@ -1,0 +1,6 @@
+package com.dradelio.raapi;
+
+public interface Scene {
+
+    String getTitle();
+}

@@ -1,0 +1,10 @@
+package com.dradelio.raapi;
+
+public enum TransferType {
+    UPLOAD,
+    DOWNLOAD;
+
+    public boolean isUpload() {
+        return this == UPLOAD;
+    }
+}
