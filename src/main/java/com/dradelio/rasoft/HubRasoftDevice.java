@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlTransient;
  * A device listed by a hub, held as plain fields. It reports no abilities, so code that branches
  * on Ability treats it as neither wired, wireless nor hidden-room.
  */
-public class HubRasoftDevice implements DeviceBasic {
+public class HubRasoftDevice implements DeviceBasic, Cloneable {
 
     private String displayType;
     private Integer room;
@@ -34,7 +34,6 @@ public class HubRasoftDevice implements DeviceBasic {
         return "HUB Device";
     }
 
-    @Override
     public void setDisplayType(String displayType) {
         this.displayType = displayType;
     }
@@ -81,7 +80,6 @@ public class HubRasoftDevice implements DeviceBasic {
     /**
      * Returns the same value as getTitle, since no other name is kept.
      */
-    @Override
     public String getRealTitle() {
         return title;
     }
@@ -115,7 +113,7 @@ public class HubRasoftDevice implements DeviceBasic {
     }
 
     @Override
-    public void setVirtual(boolean virtual) {
+    public void setVirtual(Boolean virtual) {
         this.virtual = virtual;
     }
 
@@ -139,8 +137,33 @@ public class HubRasoftDevice implements DeviceBasic {
      * Always false, whatever cap is. The separate wired flag is never reported through here.
      */
     @Override
-    public boolean isCapable(Ability cap) {
+    public Boolean isCapable(Ability cap) {
         return false;
+    }
+
+    @Override
+    public Ability[] getCapabilities() {
+        return new Ability[0];
+    }
+
+    @Override
+    public String getSetupHelp() {
+        return null;
+    }
+
+    @Override
+    public byte[] getVersion() {
+        return null;
+    }
+
+    @Override
+    public boolean isType(String searchForType) {
+        return searchForType != null && searchForType.equals(displayType);
+    }
+
+    @Override
+    public HubRasoftDevice clone() throws CloneNotSupportedException {
+        return (HubRasoftDevice) super.clone();
     }
 
     public boolean isWired() {

@@ -68,7 +68,7 @@ public class RAHSmartRoomBlock extends RAPacketRoomBlock implements MultiDataInt
             // returned as NUL characters.
             return new String(fData, 2, 13, "windows-1252");
         } catch (UnsupportedEncodingException ex) {
-            Logger.getLogger(RAHSmartChannelBlock.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(RAHSmartRoomBlock.class.getName()).log(Level.SEVERE, null, ex);
         }
         return null;
     }
@@ -92,7 +92,7 @@ public class RAHSmartRoomBlock extends RAPacketRoomBlock implements MultiDataInt
                 }
             }
         } catch (UnsupportedEncodingException ex) {
-            Logger.getLogger(RAHSmartChannelBlock.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(RAHSmartRoomBlock.class.getName()).log(Level.SEVERE, null, ex);
         }
         propertyChangeSupport.firePropertyChange("PROP_NAME", oldName, name);
     }
