@@ -110,6 +110,6 @@ public class RActionAk extends RActionCan {
 
     @Override
     public String toString() {
-        return String.format("DevType: %x DevSub: %x Version: %x.%x.%x", getDevType(), getDevSubType(), getVersion()[1], getVersion()[0], getVersion()[2]);
+        return String.format("DevType: %x DevSub: %x Version: %x.%x.%x", getDevType(), getDevSubType(), getVersion()[0], getVersion()[1], getVersion()[2]);
     }
 }

@@ -21,6 +21,7 @@ public abstract class RActionCan extends RActionImpl {
 
     @Override
     protected final byte[] pullPayload(byte[] input) {
+        input[0] = (byte) getCommand();
         return pullPayloadCan(input);
     }
 

@@ -39,7 +39,7 @@ public class RActionHoliday extends RActionCan {
     @Override
     protected byte[] pullPayloadCan(byte[] data) {
         // action has no default, so it must be set before getPayload.
-        Raw.setIntStartingAt(data, 1, 0, 2, action.getVal());
+        Raw.setIntStartingAt(data, 1, 0, action.getVal(), 2);
         return data;
     }
 

@@ -111,8 +111,8 @@ public abstract class RActionImpl implements RActionBase, RAction {
     @Override
     @JsonIgnore
     public byte[] getPayload() {
-        // Sized from getByteCount. The RActionCan subclasses here write from index 1 on, so index
-        // 0 stays 0 and the command byte is not filled in.
+        // Sized from getByteCount. The RActionCan subclasses put the command byte at index 0 and
+        // write their fields from index 1 on.
         byte[] ret = new byte[getByteCount()];
         return pullPayload(ret);
     }

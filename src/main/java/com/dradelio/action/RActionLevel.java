@@ -44,7 +44,7 @@ public class RActionLevel extends RActionRateable implements RecievedLegacy {
 	@Override
 	protected byte[] pullPayloadCan(byte[] data) {
 
-		Raw.setBit(data, 1, 1, expdFd);
+		Raw.setBit(data, 1, 0, expdFd);
 		Raw.setBit(data, 1, 3, notAPlate);
 
 		Raw.setInt(data, 2, level);

@@ -49,7 +49,7 @@ public class RActionMacro extends RActionCan {
 	@Override
 	protected byte[] pullPayloadCan(byte[] data) {
 		// action has no default, so it must be set before getPayload.
-		Raw.setIntStartingAt(data, 1, 0, 2, this.action.getVal());
+		Raw.setIntStartingAt(data, 1, 0, this.action.getVal(), 2);
 		Raw.setInt(data, 2, macroId);
 		Raw.setInt(data, 3, macroStep);
 		return data;

@@ -71,10 +71,7 @@ public abstract class BridgeDataProcess {
                     } else if (stage.get() == 2) {
                         RAPacketSceneBlock sceneBlock = (RAPacketSceneBlock) sceneClass.newInstance();
                         sceneBlock.setData(device.getData(sceneEEPROM, currPos, false).getData());
-                        if (nextPos < sceneEEPROM.getCount()) {
-                            return sceneBlock;
-                        }
-                        return null;
+                        return sceneBlock;
                     }
                 } catch (InstantiationException ex) {
                     Logger.getLogger(BridgeDataProcess.class.getName()).log(Level.SEVERE, null, ex);
@@ -106,11 +103,11 @@ public abstract class BridgeDataProcess {
         boolean firstRoom = true;
         boolean utf8Encoding = false;
         RaStructure futureBlock = null;
-        while(bridgeDataIterator.hasNext()){
+        while(bridgeDataIterator.hasNext() || futureBlock!=null){
             RaStructure ras;
             if(futureBlock!=null){ // we use this logic to provide a lookahead to the next element
                 ras = futureBlock;
-                futureBlock = bridgeDataIterator.next();
+                futureBlock = bridgeDataIterator.hasNext() ? bridgeDataIterator.next() : null;
             }else{
                 ras = bridgeDataIterator.next();
                 if(bridgeDataIterator.hasNext()){

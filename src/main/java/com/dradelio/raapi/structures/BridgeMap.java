@@ -83,7 +83,7 @@ public class BridgeMap extends ActionStructure implements MappingInterface, Mult
 	@Override
 	public void setMacro(boolean val) {
 		boolean oldVal = isMacro();
-		setBit(0, 6, false);
+		setBit(0, 6, val);
 		propertyChangeSupport.firePropertyChange("MacroProperty", oldVal,
 				val);
 	}
@@ -96,7 +96,7 @@ public class BridgeMap extends ActionStructure implements MappingInterface, Mult
     @Override
     public void setSpecial(boolean val) {
         boolean oldVal = isSpecial();
-        setBit(0, 7, false);
+        setBit(0, 7, val);
         propertyChangeSupport.firePropertyChange(PROP_Special_PROPERTY, oldVal, val);
     }
 

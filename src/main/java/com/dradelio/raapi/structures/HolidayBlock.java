@@ -32,9 +32,7 @@ public class HolidayBlock extends ActionStructure {
     }
 
     public void setSource(int source) {
-        // The setters here pass the getter's bit, width and byte numbers in a different order.
-        // Keep the pair consistent when moving a field.
-        setIntStartingAt(2, 3, 0, source);
+        setIntStartingAt(0, 2, source, 3);
     }
 
     /* 1.0-5 minutes */
@@ -43,7 +41,7 @@ public class HolidayBlock extends ActionStructure {
     }
 
     public void setMinutes(int minutes) {
-        setIntStartingAt(0, 6, 1, minutes);
+        setIntStartingAt(1, 0, minutes, 6);
     }
 
     /* 2.0-4 hours */
@@ -52,7 +50,7 @@ public class HolidayBlock extends ActionStructure {
     }
 
     public void setHours(int hours) {
-        setIntStartingAt(0, 5, 2, hours);
+        setIntStartingAt(2, 0, hours, 5);
     }
 
     /* 3.0-6 dow */
@@ -61,8 +59,7 @@ public class HolidayBlock extends ActionStructure {
     }
 
     public void setDow(int dow) {
-        setInt(0, 3);
-        setIntStartingAt(0, 7, 3, dow);
+        setIntStartingAt(3, 0, dow, 7);
     }
 
     /* 4.0-5 seconds */
@@ -71,7 +68,7 @@ public class HolidayBlock extends ActionStructure {
     }
 
     public void setSeconds(int seconds) {
-        setIntStartingAt(0, 6, 4, seconds);
+        setIntStartingAt(4, 0, seconds, 6);
     }
 
     @Override

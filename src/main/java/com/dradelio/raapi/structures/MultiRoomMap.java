@@ -15,8 +15,9 @@ public class MultiRoomMap extends RaStructureImpl {
         if (index < 0 || index > 7) {
             throw new IllegalArgumentException("Only 8 Rooms");
         }
-        // Entry i is a 16-bit value starting at byte i * 2. For example, index 3 uses bytes 6-7.
-        return getIntStartingAt(index * 2, 0, 16);
+        // Entry i is a 10-bit value starting at bit i * 10 of bytes 0-9. For example, index 3 uses
+        // bits 6-7 of byte 3 and bits 0-7 of byte 4.
+        return getIntStartingAt(index * 10 / 8, index * 10 % 8, 10);
     }
 
     public void setRoomMap(int index, int room) {
@@ -24,7 +25,7 @@ public class MultiRoomMap extends RaStructureImpl {
             throw new IllegalArgumentException("Only 8 Rooms");
         }
         int oldRoomMap = getRoomMap(index);
-        setIntStartingAt(index * 2, 0, room, 16);
+        setIntStartingAt(index * 10 / 8, index * 10 % 8, room, 10);
         propertyChangeSupport.firePropertyChange(PROP_ROOMMAP, oldRoomMap, room);
     }
 

@@ -64,9 +64,9 @@ public class RAHSmartRoomBlock extends RAPacketRoomBlock implements MultiDataInt
     @Override
     public String getName() {
         try {
-            // Reads 13 bytes (2 to 14), while setName writes 14 (2 to 15). Zero padding is
-            // returned as NUL characters.
-            return new String(fData, 2, 13, "windows-1252");
+            // Reads the 14 bytes (2 to 15) that setName writes. Zero padding is returned as NUL
+            // characters.
+            return new String(fData, 2, 14, "windows-1252");
         } catch (UnsupportedEncodingException ex) {
             Logger.getLogger(RAHSmartRoomBlock.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -72,8 +72,8 @@ public class WAVFRStructure2 extends ActionStructure implements MultiDataInterfa
 
     @Override
     public float getInputLength() {
-        // -1 is taken as the saturated 10 s value written by setInputLength.
-        if (getInt(2) == -1) {
+        // 255 is taken as the saturated 10 s value written by setInputLength.
+        if (getInt(2) == 255) {
             return 10.0f;
         } else {
             return getInt(2) * 0.04f;

@@ -35,8 +35,8 @@ public class WiredPlateStructure extends ActionStructure implements MultiDataInt
     }
 
     public float getInputLength() {
-        // -1 stands for the saturated 10 s value.
-        if (getInt(2) == -1) {
+        // 255 stands for the saturated 10 s value.
+        if (getInt(2) == 255) {
             return 10.0f;
         } else {
             return getInt(2) * 0.04f;
