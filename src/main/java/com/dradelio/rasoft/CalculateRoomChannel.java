@@ -182,10 +182,10 @@ public abstract class CalculateRoomChannel {
                             dtp.setRoom(dtp.getRoom() - 1); // reduce room for next search
                             if (dtp.getRoom() < 1) { // no more rooms left
                                 testChan = -1;
-                                break;
+                                break roomLoop;
                             }
-                            // create list of channels in new room...
-                            chan = minChan;
+                            // create list of channels in new room; the loop's increment then starts it at minChan
+                            chan = minChan - 1;
                             channelsInRoom.clear();
                             // The new room's used channels come from the device list. For the
                             // starting room, only the database lookup applies.
@@ -218,7 +218,7 @@ public abstract class CalculateRoomChannel {
                     continue chanLoop; // already used in this room
                 }
                 if (!dtp.isCapable(Ability.WIRED) || dtp.isCapable(Ability.TCP_TRANSFER) || wiredCD == null) { // nothing to probe, use this
-                    break chanLoop;
+                    break roomLoop;
                 }
                 if (wiredCD == null) {
                     throw new IOException("No Wired Device to check for conflicts");
@@ -233,7 +233,7 @@ public abstract class CalculateRoomChannel {
                         throw new IOException(ex);
                     }
                     if (reply == null || reply.isEmpty()) { // no clash on probe, use this
-                        break chanLoop;
+                        break roomLoop;
                     } else {
                         System.err.println("Found device on channel " + dtp.getChannel());
                     }
