@@ -253,9 +253,13 @@ public class ActionHandler {
 				break;
 			}
 
-			// Any unlisted command still yields an action rather than null.
+			// Any unlisted command still yields an action rather than null, carrying the received
+			// command and length.
 			default: {
-				rAct = new RActionUnknown();
+				RActionUnknown unknownAct = new RActionUnknown();
+				unknownAct.setCommand(cmd);
+				unknownAct.setByteCount(dataPartIncCmd.length);
+				rAct = unknownAct;
 				break;
 			}
 

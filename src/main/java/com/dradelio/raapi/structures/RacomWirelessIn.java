@@ -151,14 +151,15 @@ public class RacomWirelessIn extends RaStructureImpl {
 			case 0x01:
 			case 0x02:
 				{
-				int flags = 0;
+				int flags = d2;
 				if(command==0x01) {
 					flags = 0;
 				}
 				else if(command==0x02) {
 					flags = 1;
 				}
-				// 0x32 and 0x01 leave flags at 0 and print "Fade Up"; 0x02 prints "Fade Down".
+				// 0x32 takes the direction from bit 0 of the data byte; 0x01 prints "Fade Up" and 0x02
+				// "Fade Down".
 				sb.append("Fade ").append((flags & 0x01) == 0x01?"Down":"Up");
 				break;
 			}
