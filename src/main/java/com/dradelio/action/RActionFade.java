@@ -33,6 +33,7 @@ public class RActionFade extends RActionRateable implements RecievedLegacy {
 
     @Override
     protected void putPayloadCan(byte[] data) {
+        super.putPayloadCan(data);
         down = Raw.getBit(data, 1, 0);
         notAPlate = Raw.getBit(data, 1, 3);
     }
@@ -40,6 +41,7 @@ public class RActionFade extends RActionRateable implements RecievedLegacy {
     @Override
     protected byte[] pullPayloadCan(byte[] data) {
 
+        super.pullPayloadCan(data);
         Raw.setBit(data, 1, 0, down);
         Raw.setBit(data, 1, 3, notAPlate);
 

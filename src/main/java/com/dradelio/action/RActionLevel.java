@@ -33,6 +33,7 @@ public class RActionLevel extends RActionRateable implements RecievedLegacy {
 	@Override
 	protected void putPayloadCan(byte[] rawData) {
 
+		super.putPayloadCan(rawData);
 		expdFd = Raw.getBit(rawData, 1, 0);
 		notAPlate = Raw.getBit(rawData, 1, 3);
 
@@ -44,6 +45,7 @@ public class RActionLevel extends RActionRateable implements RecievedLegacy {
 	@Override
 	protected byte[] pullPayloadCan(byte[] data) {
 
+		super.pullPayloadCan(data);
 		Raw.setBit(data, 1, 0, expdFd);
 		Raw.setBit(data, 1, 3, notAPlate);
 
