@@ -160,6 +160,9 @@ public class BridgeCustomString extends RaStructureImpl
 					case '\007':
 						output.append( "\\a" );
 						break;
+					case '\\':
+						output.append( "\\\\" );
+						break;
 					default:
 						// Java bytes are signed, so 0x80..0xFF arrive negative and take the hex
 						// branch. %02X prints them unsigned, e.g. -1 becomes \x0FF, which
