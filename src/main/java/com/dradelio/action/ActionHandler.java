@@ -38,8 +38,11 @@ public class ActionHandler {
 
 		// Legacy commands are complete once decoded. setData would reread the later bytes and
 		// overwrite the values just set. Unlike the address overload, this path does no length
-		// check.
+		// check; the whole array sets the byte count.
 		if ( !dataSetAb.get() ) {
+			if ( rAct instanceof RActionArbitraryByteCount ) {
+				( (RActionArbitraryByteCount) rAct ).setByteCount(dataPartIncCmd.length);
+			}
 			rAct.setData(dataPartIncCmd);
 		}
 
