@@ -29,12 +29,12 @@ public class Versions {
 	}
 
 	public static boolean isHighEnough(byte[] currentVersion, byte[] needsToBe) {
-		// Only the common length is compared. A version that matches up to the shorter length
-		// counts as high enough, and equal versions return true.
+		// Only the common length is compared, each part read unsigned. A version that matches up
+		// to the shorter length counts as high enough, and equal versions return true.
 		for (int i = 0; i < Math.min(needsToBe.length, currentVersion.length); i++) {
-			if (currentVersion[i] > needsToBe[i])
+			if ((currentVersion[i] & 0xff) > (needsToBe[i] & 0xff))
 				return true;
-			if (currentVersion[i] < needsToBe[i])
+			if ((currentVersion[i] & 0xff) < (needsToBe[i] & 0xff))
 				return false;
 		}
 		return true;
@@ -45,9 +45,9 @@ public class Versions {
 	 */
 	public static boolean greaterThan(byte[] currentVersion, byte[] newVersion) {
 		for (int i = 0; i < Math.min(newVersion.length, currentVersion.length); i++) {
-			if (currentVersion[i] < newVersion[i])
+			if ((currentVersion[i] & 0xff) < (newVersion[i] & 0xff))
 				return false;
-			if (currentVersion[i] > newVersion[i])
+			if ((currentVersion[i] & 0xff) > (newVersion[i] & 0xff))
 				return true;
 		}
 		return false;
@@ -58,9 +58,9 @@ public class Versions {
 	 */
 	public static boolean lessThanAndNotEqual(byte[] currentVersion, byte[] newVersion) {
 		for (int i = 0; i < Math.min(newVersion.length, currentVersion.length); i++) {
-			if (currentVersion[i] > newVersion[i])
+			if ((currentVersion[i] & 0xff) > (newVersion[i] & 0xff))
 				return false;
-			if (currentVersion[i] < newVersion[i])
+			if ((currentVersion[i] & 0xff) < (newVersion[i] & 0xff))
 				return true;
 		}
 		return false;
