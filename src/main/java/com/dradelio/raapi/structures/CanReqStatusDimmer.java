@@ -4,7 +4,7 @@ import com.dradelio.raapi.CanReqState;
 import com.dradelio.raapi.CanReqStateType;
 import com.dradelio.raapi.EEPROMSource;
 
-@StructureAnnotation(dataLength=4)
+@StructureAnnotation(dataLength=7)
 public class CanReqStatusDimmer extends CanReqStatus {
 
     @Override
