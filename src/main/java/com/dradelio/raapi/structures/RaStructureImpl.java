@@ -188,8 +188,10 @@ get from byte returns "negative" values, compared to what's expected for u bytes
     @Override
     public RaStructureImpl clone() throws CloneNotSupportedException {
         RaStructureImpl newD = (RaStructureImpl) super.clone();
-        // The byte buffer is copied, so edits to the clone do not reach the original.
+        // The byte buffer and the listener list are the clone's own, so edits to the clone do not
+        // reach the original or its listeners.
         newD.fData = (byte[])this.fData.clone();
+        newD.propertyChangeSupport = new PropertyChangeSupport(newD);
         return newD;
     }
 
