@@ -1,5 +1,6 @@
 package com.dradelio.action;
 
+import static com.dradelio.util.TestBytes.bytes;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
@@ -10,11 +11,7 @@ class ActionHandlerTest {
     static final byte[] ADDR = {0x00, 0x15, 0x2C, 0x07};
 
     static RAction wired(int... f) {
-        byte[] d = new byte[f.length];
-        for (int i = 0; i < f.length; i++) {
-            d[i] = (byte) f[i];
-        }
-        return ActionHandler.handleData(ADDR, d, ActionSource.WIRED);
+        return ActionHandler.handleData(ADDR, bytes(f), ActionSource.WIRED);
     }
 
     @Test

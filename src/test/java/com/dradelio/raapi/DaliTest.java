@@ -1,8 +1,10 @@
 package com.dradelio.raapi;
 
 import static com.dradelio.raapi.DaliCommand.*;
+import static com.dradelio.util.TestBytes.filled;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 class DaliTest {
@@ -18,13 +20,7 @@ class DaliTest {
     }
 
     static DaliStatus st(int... v) {
-        byte[] d = new byte[6];
-        for (int i = 0; i < v.length; i++) {
-            d[i] = (byte) v[i];
-        }
-        DaliStatus s = new DaliStatus();
-        s.setData(d);
-        return s;
+        return filled(new DaliStatus(), Arrays.copyOf(v, 6));
     }
 
     @Test
