@@ -146,13 +146,13 @@ public class ActionHandler {
 
 			case 0x0C: {
 				RActionLevel levelAct = new RActionLevel();
-				// The legacy form carries the level in byte 1, so the array needs at least two
-				// bytes.
-				levelAct.setLevel(dataPartIncCmd[1] & 0xFF);
+				// The legacy form carries the level in byte 1. Without it the action is left to the
+				// length check, which gives null on the address forms.
+				dataSet = dataPartIncCmd.length > 1;
+				levelAct.setLevel(dataSet ? dataPartIncCmd[1] & 0xFF : 0);
 				levelAct.setRecievedAsLegacy(true);
 
 				rAct = levelAct;
-				dataSet = true;
 				break;
 			}
 

@@ -68,6 +68,7 @@ class ActionHandlerTest {
     void shortDataUnknownCommandAndRoomChannelForm() {
         assertNull(wired(0x34, 1, 2));
         assertNull(wired(0x21, 0, 0, 0));
+        assertNull(wired(0x0C));
         assertNull(ActionHandler.handleData(ADDR, 5, new byte[] {0x0D, 1}, ActionSource.WIRED));
         assertEquals(3, wired(0x0D, 1, 2).getByteCount());
 
