@@ -251,7 +251,7 @@ public class EEPROMloc implements TransferLocation, Serializable {
                 return true;
             }
 
-            return s == null || s.equals (toCompare.s);
+            return s != null && s.equals (toCompare.s);
         } else {
             return false;
         }
@@ -281,7 +281,7 @@ public class EEPROMloc implements TransferLocation, Serializable {
         if (!isDescription (desc)) {
             return false;
         }
-        if (getClass ().equals (aClass)) {
+        if (!aClass.equals (data)) {
             throw new IllegalArgumentException ("Invalid Class");
         }
         return true;
