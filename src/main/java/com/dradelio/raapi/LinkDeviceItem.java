@@ -1,5 +1,6 @@
 package com.dradelio.raapi;
 
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 /**
@@ -20,6 +21,14 @@ public class LinkDeviceItem {
      * PropertyChangeSupport fires nothing when the old and new values are equal and non-null.
      */
     private final transient PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport (this);
+
+    public void addPropertyChangeListener (PropertyChangeListener listener) {
+        propertyChangeSupport.addPropertyChangeListener (listener);
+    }
+
+    public void removePropertyChangeListener (PropertyChangeListener listener) {
+        propertyChangeSupport.removePropertyChangeListener (listener);
+    }
 
     /**
      * @return the Box

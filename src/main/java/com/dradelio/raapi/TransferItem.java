@@ -1,5 +1,6 @@
 package com.dradelio.raapi;
 
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.HashSet;
 import java.util.Set;
@@ -54,8 +55,18 @@ public class TransferItem extends TransferItemBasic implements QueueItemStatus
 	/**
 	 * Fires PROP_STAGE from setStage. It is transient, so it is never bound or serialized.
 	 */
-	private final transient PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(
+	private transient PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(
 			this);
+
+	public void addPropertyChangeListener(PropertyChangeListener listener)
+	{
+		propertyChangeSupport.addPropertyChangeListener(listener);
+	}
+
+	public void removePropertyChangeListener(PropertyChangeListener listener)
+	{
+		propertyChangeSupport.removePropertyChangeListener(listener);
+	}
 
 	public TransferStage getStage()
 	{
@@ -228,6 +239,7 @@ public class TransferItem extends TransferItemBasic implements QueueItemStatus
 		item.progress = progress;
 		item.paused = paused;
 		item.failureReason = failureReason;
+		item.propertyChangeSupport = new PropertyChangeSupport(item);
 		item.queueIndex = queueIndex;
 		item.queueIndex = queueIndex;
 		return item;

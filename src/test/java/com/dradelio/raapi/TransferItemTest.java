@@ -10,8 +10,10 @@ import org.junit.jupiter.api.Test;
 
 class TransferItemTest {
     @Test
-    void stagesAndStatusTextFollowTheCalls() {
+    void stagesAndStatusTextFollowTheCalls() throws Exception {
         TransferItem t = new TransferItem();
+        List<Object> stages = new ArrayList<>();
+        t.addPropertyChangeListener(e -> stages.add(e.getNewValue()));
         assertEquals("Waiting", t.getStatusText());
         t.increaseRepeatCount();
         assertEquals(1, t.getRepeatCount());
@@ -36,6 +38,9 @@ class TransferItemTest {
         t.setFailed("Bad", null);
         assertEquals(TransferStage.FAILURE, t.getStage());
         assertEquals("Bad", t.getStatusText());
+        ((TransferItem) t.clone()).setStage(TransferStage.SUCCESS);
+        assertEquals(Arrays.asList(TransferStage.VERIFYING_WAITING, TransferStage.SUCCESS, null,
+                TransferStage.CANCELLED, TransferStage.FAILURE), stages);
     }
 
     @Test
@@ -75,6 +80,11 @@ class TransferItemTest {
         assertEquals("PIR (Address: 100 -> 126)", s.toString());
         assertNull(new EEPROMloc(0, "x", RaStructureImpl.class, 1).getLength());
         assertEquals(112, new EEPROMloc(100, "f", 4, 3).getEndAddress());
+        assertTrue(s.isDescriptionType("pir", BasicNfcDeviceAddressTxCountPir.class));
+        assertThrows(IllegalArgumentException.class, () -> s.isDescriptionType("pir", RaStructureImpl.class));
+        EEPROMloc noSource = new EEPROMloc(5, "x", 1, 1, null);
+        EEPROMloc internal = new EEPROMloc(5, "x", 1, 1, EEPROMSource.Internal);
+        assertFalse(noSource.equals(internal) || internal.equals(noSource));
         IOException timeout = new IOException("timeout");
         assertEquals("timeout, write", new TransferFailException(s, "write", timeout).getMessage());
         assertEquals("timeout", new TransferFailException(s, "timeout", timeout).getMessage());
