@@ -207,7 +207,7 @@ public abstract class CalculateRoomChannel {
                 } else {
                     testChan = chan;
                 }
-                if (dba.checkLoaded() && dba.findDevice(dtp.getRoom(), testChan, true) != null) {
+                if (dba != null && dba.checkLoaded() && dba.findDevice(dtp.getRoom(), testChan, true) != null) {
                     // already exists in DBA, don't use it
                     continue chanLoop;
                 }
@@ -235,7 +235,7 @@ public abstract class CalculateRoomChannel {
                     if (reply == null || reply.isEmpty()) { // no clash on probe, use this
                         break roomLoop;
                     } else {
-                        System.err.println("Found device on channel " + dtp.getChannel());
+                        System.err.println("Found device on channel " + testChan);
                     }
                 }
             }

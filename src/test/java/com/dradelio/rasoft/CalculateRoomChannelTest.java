@@ -117,6 +117,9 @@ class CalculateRoomChannelTest {
         d = dev(5, null, null, null, Ability.WIRELESS, Ability.NOT_ON_SMARTPHONE);
         calc.calculateRoomChannel(d, null, dba(List.of(), (r, c) -> c == 15));
         assertEquals(14, d.getChannel());
+        d = dev(5, null, null, null, Ability.WIRELESS);
+        calc.calculateRoomChannel(d, null, null);
+        assertEquals(1, d.getChannel());
         assertTrue(warnings.isEmpty());
         d = dev(5, null, null, null, Ability.WIRELESS);
         calc.calculateRoomChannel(d, null, dba(List.of(), (r, c) -> true));
