@@ -83,13 +83,14 @@ public class CanFriendlyNamer {
     public static void actionPayloadToString(StringBuilder sb, byte[] byteData, int start, Room relatedRoom) {
         try {
             int command = byteData[start+3] & 0xff;
-            int nsscene = byteData[start+5] & 0xff;
+            int nsscene;
 
             switch ((byteData[start+3] & 0xff))
             {
                 case 0:
                 case 49:
                     // normal action commands
+                    nsscene = byteData[start+5] & 0xff;
                     if (command != 0 && nsscene != 0) {
                         if (command != 51) {
                             if (command == 0) {nsscene = 0;}
