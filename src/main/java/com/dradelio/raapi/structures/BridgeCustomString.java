@@ -238,7 +238,10 @@ public class BridgeCustomString extends RaStructureImpl
 			for ( int i = 0; i < sl; i++ )
 			{
 				char charAt = command.charAt( i );
-				if ( charAt == '\\' )
+				// A backslash that ends the text, or a \x0 escape without two hex digits after it,
+				// is stored as typed.
+				if ( charAt == '\\' && i + 1 < sl && ( Character.toLowerCase( command.charAt( i + 1 ) ) != 'x'
+						|| ( i + 4 < sl && Character.digit( command.charAt( i + 3 ), 16 ) >= 0 && Character.digit( command.charAt( i + 4 ), 16 ) >= 0 ) ) )
 				{
 					i++;
 					switch ( command.charAt( i ) )
@@ -271,6 +274,10 @@ public class BridgeCustomString extends RaStructureImpl
 							
 						case '\\':
 							fData[ 8 + dataPos ] = '\\';
+							break;
+						default:
+							// An unknown escape stores the character after the backslash.
+							fData[ 8 + dataPos ] = byteArrayUnescapedString[ i ];
 							break;
 					}
 					dataPos++;

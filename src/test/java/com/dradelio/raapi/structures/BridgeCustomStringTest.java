@@ -35,6 +35,8 @@ class BridgeCustomStringTest {
         b.setCommand("a\\\\b");
         assertEquals('\\', b.getData()[9]);
         assertEquals("a\\\\b", b.getCommand());
+        b.setCommand("ab\\x0F\\");
+        assertEquals("ab\\\\x0F\\\\", b.getCommand());
     }
 
     @Test
