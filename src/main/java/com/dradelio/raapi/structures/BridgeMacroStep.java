@@ -248,7 +248,7 @@ public class BridgeMacroStep extends RaStructureImpl implements
 		int oldMacroNumber = getMacroNumber();
 		fData[4] = (byte) ((macroNumber - 1) & 0xFF);
 		propertyChangeSupport.firePropertyChange(PROP_MACRONUMBER,
-				oldMacroNumber, macroNumber - 1);
+				oldMacroNumber, macroNumber);
 
 	}
 
@@ -311,6 +311,8 @@ public class BridgeMacroStep extends RaStructureImpl implements
 		setDelay(false);
 		setEnd(false);
 		setSpecial(false);
+		setComment(false);
+		setTimeout(false);
 	}
 
 	public String getQuickText() {

@@ -146,7 +146,8 @@ public class MB1MacroStep extends RaStructureImpl implements MultiDataInterface,
 
     @Override
     public void setSpecialCommand(MB1SpecialCommand specialCommand) {
-        MB1SpecialCommand oldSpecialCommand = getSpecialCommand();
+        // Byte 1 may hold a room or days value that is no command, which gives no old value.
+        MB1SpecialCommand oldSpecialCommand = fData[1] >= 0 && fData[1] < MB1SpecialCommand.values().length ? getSpecialCommand() : null;
         // The ordinal is what gets stored, so reordering MB1SpecialCommand constants changes the
         // stored codes.
         fData[1] = (byte) (specialCommand.ordinal() & 0xFF);

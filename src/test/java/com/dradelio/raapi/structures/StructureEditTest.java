@@ -120,6 +120,13 @@ class StructureEditTest {
         assertEquals(90, m.getBridgeMacroStep(3).getRawSeconds());
         assertEquals(0x20, m.getData()[36]);
         assertEquals(0, m.getData()[35] | m.getData()[48]);
+        step.setMacroNumber(5);
+        step.setMacroNumber(6);
+        assertEquals(6, seen.get(seen.size() - 1).getNewValue());
+        MB1MacroStep mb1 = new MB1MacroStep();
+        mb1.setData(new byte[] {0, 5, 0, 0});
+        mb1.setSpecialCommand(MB1SpecialCommand.NONE);
+        assertEquals(MB1SpecialCommand.NONE, mb1.getSpecialCommand());
     }
 
     @Test
