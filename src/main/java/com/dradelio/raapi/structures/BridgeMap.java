@@ -293,8 +293,11 @@ public class BridgeMap extends ActionStructure implements MappingInterface, Mult
         
         StringBuilder actionMessage = new StringBuilder();
         super.getQuickTextWithRoom(actionMessage,destRoom);
-        // The label comes from the trigger's command and subcommand, not from the action part.
-        return String.format("%s %s %s -> %s", mapRoomChannel, extra, getCommandVals()[commandToCommandIndex(bmi.getMapCommand(), bmi.getSubCommand())], actionMessage.toString());
+        // The label comes from the trigger's command and subcommand, not from the action part. A
+        // trigger with no label shows its command number.
+        int commandIndex = commandToCommandIndex(bmi.getMapCommand(), bmi.getSubCommand());
+        String commandText = commandIndex < 0 ? "Command " + bmi.getMapCommand() : getCommandVals()[commandIndex];
+        return String.format("%s %s %s -> %s", mapRoomChannel, extra, commandText, actionMessage.toString());
 
     }
 

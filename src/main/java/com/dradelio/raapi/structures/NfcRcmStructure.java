@@ -10,11 +10,10 @@ public class NfcRcmStructure extends WirelessActionStructure implements MultiDat
 
     /**
      * Length in seconds is stored in 0.04 s units. Example: 1.5 becomes 37.5, truncated to 37,
-     * which reads back as 1.48. Lengths of at least getInputs() (10) store 0xFF, which reads back
-     * as 10.
+     * which reads back as 1.48. Lengths of at least 10 store 0xFF, which reads back as 10.
      */
     public void setInputLength(float length) {
-        if (length >= getInputs()) {
+        if (length >= 10) {
             fData[2] = -1;
             return;
         }

@@ -4,9 +4,9 @@ import com.dradelio.raapi.LevelString;
 import com.dradelio.util.Raw;
 
 /**
- * Byte 0 is the box address, byte 1 the box circuit, and the action starts at byte 2.
+ * Byte 0 is the box address, byte 1 the box circuit, and the action fills bytes 2 to 6.
  */
-@StructureAnnotation(dataLength = 1)
+@StructureAnnotation(dataLength = 7)
 public class RS485RAKPacket extends ActionStructure       {
     
     @Override

@@ -107,6 +107,9 @@ class QuickTextTest {
         assertEquals("Pause", s.getQuickText());
         s.setTimeout(true);
         assertEquals("Timeout :300 secs", s.getQuickText());
+        s.setComment(true);
+        s.forceCommand();
+        assertTrue(s.isCommand());
         s.setData(new byte[] {1, 0, 5, 2, 0x31, 0, 9, 0, 0, 0, 0, 0});
         assertEquals("r:5 ch:2 Scene 9", s.getQuickText());
     }
@@ -141,6 +144,8 @@ class QuickTextTest {
         m.setInstruction(48);
         m.setData1((byte) 0x23);
         assertEquals("F,G -> R:Local C:4 :: Macro ID:1 Step:4 Start", m.getQuickText());
+        m.setInputLength(8f);
+        assertEquals(8f, m.getInputLength(), 0.01);
         NfcMacroStep n = new NfcMacroStep();
         n.allocate();
         n.setRoom(7);
@@ -171,6 +176,8 @@ class QuickTextTest {
         m.setMapCommand(50);
         m.setSubCommand(1);
         assertEquals("House Master Night Fade Down -> No Action", m.getQuickText());
+        m.setMapCommand(10);
+        assertEquals("House Master Night Command 10 -> No Action", m.getQuickText());
     }
 
     @Test
@@ -180,5 +187,7 @@ class QuickTextTest {
         assertEquals("Scene 3", r.getQuickText());
         r.setData(new byte[] {1, 2, 0, 9, (byte) 200, 5, 7});
         assertEquals("Room Command: 7 Add: 9 Data: 200", r.getQuickText());
+        r.allocate();
+        assertEquals("House Command: 0 Add: 0 Data: 0", r.getQuickText());
     }
 }
