@@ -70,12 +70,12 @@ public class CanReqAuxVoltage extends CanReq {
         if(vCanBus<10) {
             sb.append("The Remote supply voltage is too low: ");
             sb.append(getVCanBusString());
-            sb.append(" is below ").append(auxVoltage - range).append("V<br />");
+            sb.append(" is below 10V<br />");
         }
         if(vCanBus>20) {
             sb.append("The Remote supply voltage is too high: ");
             sb.append(getVCanBusString());
-            sb.append(" is above ").append(auxVoltage - range).append("V<br />");
+            sb.append(" is above 20V<br />");
         }
         
         double aux = getVAux();

@@ -107,7 +107,7 @@ public class CanReqCanVoltage extends CanReq {
             if (canL>3.4) {
                 sb.append("Data L voltage is too high: ");
                 sb.append(getCanLString());
-                sb.append(" should be 1.5-3.5V. There probably is a short to 15V.<br />");
+                sb.append(" should be 1.5-3.5V. There probably is ");
                 sb.append("a short to 15V.<br />");
                 sb.append("Orange/White or Brown/White -> Blue or Green*");
                 sb.append("<br />");

@@ -78,7 +78,7 @@ public class RaStructureImpl implements RaStructure, Cloneable {
      */
     public void setData(Device d, String eep, int pos, boolean allocateifnotexist) {
         TransferLocation eproMloc = d.getEPROMloc(eep);
-        RaStructure data = d.getData(eproMloc, pos, true);
+        RaStructure data = d.getData(eproMloc, pos, allocateifnotexist);
         setData(data.getData());
     }
 

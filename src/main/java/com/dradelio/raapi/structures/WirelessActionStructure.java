@@ -218,8 +218,8 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 			break;
 
 		case 48: {
-			// data 0 above 16 selects room mode, otherwise macro control
-			if ((getData0() & 0xFF) > 16) {
+			// data 0 above 16 selects room mode, except 0xFF (macro local); otherwise macro control
+			if ((getData0() & 0xFF) > 16 && getData0() != -1) {
 				// Room mode
 				sb.append("Room/Channel Update");
 			} else {
