@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
  * Static helpers for reading and writing values in byte arrays. Bytes are read unsigned. A bit
  * field starting at (section, bit) has its lowest bit at that bit of byte section; a field longer
  * than the rest of that byte runs on into the following bytes (getIntStartingAt) or into the
- * preceding bytes (getLEndIntStartingAt).
+ * preceding bytes (getLEndIntStartingAt). Text is windows-1252 unless a charset is given.
  */
 public class Raw {
 
@@ -102,22 +102,30 @@ public class Raw {
         }
     }
 
-    /**
-     * windows-1252 text of at most length bytes, ending at the first zero byte.
-     */
     public static String getStringStartingAt(byte[] d, int section, int length) {
+        return getStringStartingAt(d, section, length, WINDOWS_1252);
+    }
+
+    /**
+     * Text of at most length bytes, ending at the first zero byte.
+     */
+    public static String getStringStartingAt(byte[] d, int section, int length, Charset charset) {
         int end = 0;
         while (end < length && d[section + end] != 0) {
             end++;
         }
-        return new String(d, section, end, WINDOWS_1252);
+        return new String(d, section, end, charset);
+    }
+
+    public static void setStringStartingAt(byte[] d, int section, String value, int length) {
+        setStringStartingAt(d, section, value, length, WINDOWS_1252);
     }
 
     /**
-     * Writes the windows-1252 bytes of value, cut to length and zero-padded to it.
+     * Writes the bytes of value, cut to length and zero-padded to it.
      */
-    public static void setStringStartingAt(byte[] d, int section, String value, int length) {
-        byte[] b = value.getBytes(WINDOWS_1252);
+    public static void setStringStartingAt(byte[] d, int section, String value, int length, Charset charset) {
+        byte[] b = value.getBytes(charset);
         for (int i = 0; i < length; i++) {
             d[section + i] = i < b.length ? b[i] : 0;
         }

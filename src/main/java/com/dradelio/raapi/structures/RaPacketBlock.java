@@ -1,5 +1,7 @@
 package com.dradelio.raapi.structures;
 
+import com.dradelio.util.Raw;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -52,22 +54,14 @@ public abstract class RaPacketBlock extends RaStructureImpl implements MultiData
     }
 
     public String getName() {
-        int start = getNameStart();
-        int end = start;
-        while (end < fData.length && fData[end] != 0) {
-            end++;
-        }
-        return new String(fData, start, end - start, getCharset());
+        return Raw.getStringStartingAt(fData, getNameStart(), fData.length - getNameStart(), getCharset());
     }
 
     /**
      * Names longer than the block are cut off; shorter ones are padded with zeros.
      */
     public void setName(String name) {
-        byte[] b = name.getBytes(getCharset());
-        for (int i = getNameStart(); i < fData.length; i++) {
-            fData[i] = i - getNameStart() < b.length ? b[i - getNameStart()] : 0;
-        }
+        Raw.setStringStartingAt(fData, getNameStart(), name, fData.length - getNameStart(), getCharset());
     }
 
     public void setUnicode(boolean unicode) {
