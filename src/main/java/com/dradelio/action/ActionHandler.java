@@ -100,11 +100,11 @@ public class ActionHandler {
 
 			case 0x01: // fade up
 			case 0x02: { // fade down
-				RActionFade faceAct = new RActionFade();
-				faceAct.setDown(cmd == 0x02);
-				faceAct.setRecievedAsLegacy(true);
+				RActionFade fadeAct = new RActionFade();
+				fadeAct.setDown(cmd == 0x02);
+				fadeAct.setRecievedAsLegacy(true);
 
-				rAct = faceAct;
+				rAct = fadeAct;
 				dataSet = true;
 				break;
 			}
