@@ -2,9 +2,9 @@ package com.dradelio.util;
 
 public class Versions {
 
-	public static byte[] toArray(int type, int major, int minor) {
+	public static byte[] toArray(int major, int minor, int patch) {
 		// Each part keeps only its low byte, so 300 becomes 44.
-		return new byte[] { (byte) (type & 0xff), (byte) (major & 0xff), (byte) (minor & 0xff) };
+		return new byte[] { (byte) (major & 0xff), (byte) (minor & 0xff), (byte) (patch & 0xff) };
 	}
 
 	public static byte[] byteFormat(String stringFormat) {
