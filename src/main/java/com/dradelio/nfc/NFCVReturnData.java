@@ -34,8 +34,7 @@ public class NFCVReturnData extends RaStructureImpl implements RActionBase {
      */
     public byte[] reverseData(int start, int dataLength){
         byte[] temp = new byte[dataLength];
-        int fi=dataLength-1;
-        for(int i=fi,j=0;i>=0;i--,j++){
+        for(int i=dataLength-1,j=0;i>=0;i--,j++){
             temp[j] = fData[i+start];
         }
         return temp;
