@@ -48,7 +48,6 @@ public abstract class BridgeDataProcess {
                 final int currPos = pos.get();
                 // pos moves on before the read, so currPos is the index fetched on this call.
                 final int nextPos = pos.addAndGet(1);
-                RaStructure s = null;
                 try { 
                     if (stage.get() == 0) {
                         RAPacketRoomBlock roomBlock = (RAPacketRoomBlock) roomClass.newInstance();
