@@ -67,9 +67,8 @@ public class CanFriendlyNamer {
 
 
     public static String actionPayloadToString(byte[] byteData, Room relatedRoom) {
-        int count = byteData.length;
         // Fewer than 4 bytes cannot hold the command byte at offset 3.
-        if (count < 4) {return "ERROR: Data Length";}
+        if (byteData.length < 4) {return "ERROR: Data Length";}
         StringBuilder sb = new StringBuilder();
         actionPayloadToString(sb, byteData, 0, relatedRoom);
         return sb.toString();
