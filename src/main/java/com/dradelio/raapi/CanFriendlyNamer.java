@@ -58,10 +58,10 @@ public class CanFriendlyNamer {
      * The same 17 scene entries, plus Level at index 17.
      */
     public static List<String> toggleValues(Room currentRoom) {
-        List<String> nas = new ArrayList<String>();
-        nas.addAll(sceneValues(currentRoom));
-        nas.add("Level");
-        return nas;
+        List<String> toggles = new ArrayList<String>();
+        toggles.addAll(sceneValues(currentRoom));
+        toggles.add("Level");
+        return toggles;
     }
 
 
@@ -82,28 +82,28 @@ public class CanFriendlyNamer {
     public static void actionPayloadToString(StringBuilder sb, byte[] byteData, int start, Room relatedRoom) {
         try {
             int command = byteData[start+3] & 0xff;
-            int nsscene;
+            int sceneId;
 
             switch ((byteData[start+3] & 0xff))
             {
                 case 0:
                 case 49:
                     // normal action commands
-                    nsscene = byteData[start+5] & 0xff;
-                    if (command != 0 && nsscene != 0) {
+                    sceneId = byteData[start+5] & 0xff;
+                    if (command != 0 && sceneId != 0) {
                         if (command != 51) {
-                            if (command == 0) {nsscene = 0;}
+                            if (command == 0) {sceneId = 0;}
                             Scene s = null;
                             if(relatedRoom != null) 
-                                s=relatedRoom.getSceneByID(nsscene);
+                                s=relatedRoom.getSceneByID(sceneId);
                             if(s==null){
-                                sb.append(String.format("Scene %d", nsscene));    
+                                sb.append(String.format("Scene %d", sceneId));    
                             }
                             else{
                                 sb.append(s.getTitle());
                             }
                         } else {
-                            sb.append(String.format("Toggle Scene %d", nsscene));
+                            sb.append(String.format("Toggle Scene %d", sceneId));
                         }
                     } else {
                         sb.append("Off");
@@ -119,19 +119,19 @@ public class CanFriendlyNamer {
                 case 6: // BRI
                     // ON, OFF, DIM and BRI map to scenes 1 to 4: command 3 gives scene 1 and
                     // command 6 gives scene 4.
-                    nsscene = (byteData[start+3] & 0xff) - 2;
-                    if ((command != 0) && (nsscene != 0)) {
+                    sceneId = (byteData[start+3] & 0xff) - 2;
+                    if ((command != 0) && (sceneId != 0)) {
                         if (command != 51){
-                            if (command == 0) {nsscene = 0;}
+                            if (command == 0) {sceneId = 0;}
                             Scene s = null;
                             if(relatedRoom != null)
-                                s=relatedRoom.getSceneByID(nsscene);
-                            if(s==null){sb.append(String.format("Scene %d", nsscene));}
+                                s=relatedRoom.getSceneByID(sceneId);
+                            if(s==null){sb.append(String.format("Scene %d", sceneId));}
                             else{
                             sb.append(s.getTitle());
                             }
                         } else {
-                            sb.append(String.format("Toggle Scene %d", nsscene));
+                            sb.append(String.format("Toggle Scene %d", sceneId));
                         }
                     } else {
                         sb.append("Off");
