@@ -90,11 +90,11 @@ public interface DeviceBasic extends RoomChannel, Serializable{
 	
 	/**
 	 * Sets the additional note for the device as a String.
-	 * @param newTitle A String that provides a new note for the device.
+	 * @param newNote A String that provides a new note for the device.
 	 * 
 	 * @see #getNote()
 	 */
-    void setNote(String newTitle);
+    void setNote(String newNote);
 
     /**
      * This overrides Object.clone with a DeviceBasic return type. It can still throw
