@@ -122,8 +122,7 @@ public class TransferItem extends TransferItemBasic implements QueueItemStatus
 		{
 			for(TransferLocation tl : getLocations()) {
 				try {
-					TransferOption possibleOption = helper.getPossibleOptions(getTransferType().isUpload(), getRoomChannels(), tl, option);
-					possibleOptions.add(possibleOption);
+					possibleOptions.add(helper.getPossibleOptions(getTransferType().isUpload(), getRoomChannels(), tl, option));
 				} catch (SkippedTranferException e) {}
 			}
 			transferOptionsCache = possibleOptions;

@@ -23,8 +23,7 @@ public class TransferItemAdapater extends XmlAdapter<RoomChanneList, RoomChanneL
 		for(RoomChannel x : v.getRoomChannels()) {
 			roomChannels.add(new RoomChannelBasic(x.getRoom(), x.getChannel()));
 		}
-		RoomChanneList basic = new RoomChanneList(roomChannels);
-		return basic;
+		return new RoomChanneList(roomChannels);
 	}
 
 }
