@@ -21,9 +21,9 @@ public enum EEPROMSource{
 	AuxStatus(0x09),
 	ConfigRam(0x10),
 	/** A Source to select the real parameters stored in NFC EEPROM. */
-	NFCReal((short)(0x00)),
+	NFCReal(0x00),
 	/** A Source to select the internal parameters stored in NFC EEPROM. */
-	NFCInternal((short)(0x00));
+	NFCInternal(0x00);
 
     /**
      * The Source ID.
