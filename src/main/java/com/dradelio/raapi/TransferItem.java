@@ -162,9 +162,9 @@ public class TransferItem extends TransferItemBasic implements QueueItemStatus
 	public void increaseRepeatCount() {repeatCount++;}
 	public void decreaseRepeatCount() {repeatCount--;}
 
-	public void setFailureReason(String transferFailed) 
+	public void setFailureReason(String failureReason) 
 	{
-		this.failureReason = transferFailed;
+		this.failureReason = failureReason;
 	}
 	
 	/**
