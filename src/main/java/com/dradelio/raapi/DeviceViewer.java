@@ -35,5 +35,5 @@ public interface DeviceViewer {
 	/**
 	 * Any Iterable is accepted, not only a List.
 	 */
-	void selectDevices(Iterable<Device> iterator);
+	void selectDevices(Iterable<Device> devices);
 }

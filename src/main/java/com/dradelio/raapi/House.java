@@ -31,7 +31,7 @@ public interface House extends ProjectOptionsDb, TransferItemsDb, Serializable {
 
     public String getTitle();
 
-    public void setTitle(String desc);
+    public void setTitle(String title);
 
     public String getDescription();
 

@@ -61,11 +61,11 @@ public interface UserPreferences
 
 	public void setUserLevel(UserLevel userLevel);
 	
-	public void setDefaultBackupsLocation(String defaultProjectsLocation);
-	public void setDefaultFirmwareLocation(String defaultProjectsLocation);
+	public void setDefaultBackupsLocation(String defaultBackupsLocation);
+	public void setDefaultFirmwareLocation(String defaultFirmwareLocation);
 	public void setDefaultProjectsLocation(String defaultProjectsLocation);
-	public void setDefaultReportsLocation(String defaultProjectsLocation);
-	public void setDefaultTemplatesLocation(String defaultProjectsLocation);
+	public void setDefaultReportsLocation(String defaultReportsLocation);
+	public void setDefaultTemplatesLocation(String defaultTemplatesLocation);
 	
 	public UserLevel getUserLevel();
 
