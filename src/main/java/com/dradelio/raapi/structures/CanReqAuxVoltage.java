@@ -39,13 +39,13 @@ public class CanReqAuxVoltage extends CanReq {
     }
     
     public String getVAuxString() {
-        double vdd = getVAux();
-        String vdd_txt="";
-        if(vdd!=-1)
-            vdd_txt = twoDForm.format(vdd)+"V";
+        double vAux = getVAux();
+        String vAuxText="";
+        if(vAux!=-1)
+            vAuxText = twoDForm.format(vAux)+"V";
         else 
-            vdd_txt = "N/A";
-        return vdd_txt;
+            vAuxText = "N/A";
+        return vAuxText;
     }
 
     @Override
