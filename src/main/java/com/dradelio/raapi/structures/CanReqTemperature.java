@@ -46,9 +46,9 @@ public class CanReqTemperature extends CanReq {
             return -1.0;
         }
 
-        double temp = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);
+        double reading = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);
 
-        return NtcLe100E3.getTemp4190K(temp, 22000);
+        return NtcLe100E3.getTemp4190K(reading, 22000);
     }
 
     public String getExTempString() {
