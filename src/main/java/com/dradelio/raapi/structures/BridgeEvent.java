@@ -167,9 +167,9 @@ public class BridgeEvent extends ActionStructure
     }
 
 
-    public void setDays(Byte das)
+    public void setDays(Byte days)
     {
-        fData[ 3 ] = das;
+        fData[ 3 ] = days;
     }
 
     @Override
