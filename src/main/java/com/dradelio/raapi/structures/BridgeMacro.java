@@ -46,9 +46,9 @@ public class BridgeMacro extends RaStructureImpl implements MacroStructure, Mult
         // The step works on a copy. Edits to it reach this macro only through setStep. Indexes
         // outside 0..31 make the copy throw.
         RaStructureImpl bms = newStep();
-        byte[] dmsData = new byte[ getMacroDataSize() ];
-        System.arraycopy( fData, macroStep * getMacroDataSize(), dmsData, 0, getMacroDataSize() );
-        bms.setData( dmsData );
+        byte[] stepData = new byte[ getMacroDataSize() ];
+        System.arraycopy( fData, macroStep * getMacroDataSize(), stepData, 0, getMacroDataSize() );
+        bms.setData( stepData );
         return (MacroStep) bms;
     }
 
