@@ -228,7 +228,7 @@ public class MB1MacroStep extends RaStructureImpl implements MultiDataInterface,
 
     public void setCommandData(byte commandData) {
         byte oldCommandData = getCommandData();
-        fData[3] = (byte) (commandData & 0xFF);
+        fData[3] = commandData;
         propertyChangeSupport.firePropertyChange(PROP_COMMANDDATA, oldCommandData, commandData);
     }
 
