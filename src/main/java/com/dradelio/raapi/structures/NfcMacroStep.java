@@ -211,11 +211,11 @@ public class NfcMacroStep extends WirelessActionStructure implements MultiDataIn
 
     /**
      * Sets the state of the linked macro (3 bits)
-     * @param macroStep the state of the linked macro
+     * @param controlState the state of the linked macro
      */
-    public void setMacroControlState(int macroStep) {
+    public void setMacroControlState(int controlState) {
         // Unlike the other setters, this one fires no property change.
-        setIntStartingAt(7, 5, macroStep, 3);
+        setIntStartingAt(7, 5, controlState, 3);
     }
 
     @Override

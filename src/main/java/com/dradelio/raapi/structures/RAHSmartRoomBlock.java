@@ -43,10 +43,10 @@ public class RAHSmartRoomBlock extends RAPacketRoomBlock implements MultiDataInt
     }
 
     @Override
-    public void setDeleted(boolean disabled) {
-        boolean oldDisabled = isDeleted();
-        setBit(1, 7, disabled);
-        propertyChangeSupport.firePropertyChange("PROP_DELETED", oldDisabled, disabled);
+    public void setDeleted(boolean deleted) {
+        boolean oldDeleted = isDeleted();
+        setBit(1, 7, deleted);
+        propertyChangeSupport.firePropertyChange("PROP_DELETED", oldDeleted, deleted);
     }
 
     @Override

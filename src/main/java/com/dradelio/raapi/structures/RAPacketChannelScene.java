@@ -26,10 +26,10 @@ public class RAPacketChannelScene extends RaStructureImpl implements MultiDataIn
 	}
 
 	@Override
-	public void setDeleted(boolean disabled) {
-		boolean oldDisabled = isDeleted();
-		fData[0] = Raw.setBit(fData[0], 6, disabled);
-		propertyChangeSupport.firePropertyChange(PROP_DELETED, oldDisabled, disabled);
+	public void setDeleted(boolean deleted) {
+		boolean oldDeleted = isDeleted();
+		fData[0] = Raw.setBit(fData[0], 6, deleted);
+		propertyChangeSupport.firePropertyChange(PROP_DELETED, oldDeleted, deleted);
 	}
 
 	@Override
@@ -60,12 +60,12 @@ public class RAPacketChannelScene extends RaStructureImpl implements MultiDataIn
 		return fData[2] & 0xFF;
 	}
 
-	public void setChannel(int scene) {
-		int oldScene = getChannel();
+	public void setChannel(int channel) {
+		int oldChannel = getChannel();
 		// Only the low 8 bits are stored, but the event carries the value passed in. For example,
 		// 300 is stored as 44 and reported as 300.
-		fData[2] = (byte) (scene & 0xff);
-		propertyChangeSupport.firePropertyChange(PROP_CHANNEL, oldScene, scene);
+		fData[2] = (byte) (channel & 0xff);
+		propertyChangeSupport.firePropertyChange(PROP_CHANNEL, oldChannel, channel);
 	}
 
 	public int getScene(int scene) {

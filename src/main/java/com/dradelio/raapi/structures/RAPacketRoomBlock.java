@@ -45,10 +45,10 @@ public class RAPacketRoomBlock extends RaPacketBlock implements MultiDataInterfa
     }
 
     @Override
-    public void setDeleted(boolean disabled) {
-        boolean oldDisabled = isDeleted();
-        fData[0] = Raw.setBit(fData[0], 6, disabled);
-        propertyChangeSupport.firePropertyChange(PROP_DELETED, oldDisabled, disabled);
+    public void setDeleted(boolean deleted) {
+        boolean oldDeleted = isDeleted();
+        fData[0] = Raw.setBit(fData[0], 6, deleted);
+        propertyChangeSupport.firePropertyChange(PROP_DELETED, oldDeleted, deleted);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class RacomWirelessIn extends RaStructureImpl {
 		return getIntStartingAt(0, 0, 4);
 	}
 
-	public void setTxCount(int busy) {
-		setIntStartingAt(0, 0, busy,4);
+	public void setTxCount(int txCount) {
+		setIntStartingAt(0, 0, txCount,4);
 	}
 
 	
@@ -81,8 +81,8 @@ public class RacomWirelessIn extends RaStructureImpl {
 		return aInt;
 	}
 
-	public void setCmd(int payload) {
-		setInt(4,payload);
+	public void setCmd(int cmd) {
+		setInt(4,cmd);
 	}
 	
 	public int getDataByte() {
