@@ -22,11 +22,11 @@ public class NfcMacro extends BridgeMacro {
     @Override
     protected RaStructureImpl newStep() {
         
-        NfcMacroStep bms = new NfcMacroStep();
+        NfcMacroStep step = new NfcMacroStep();
         // Steps share the macro's PropertyChangeSupport, so edits to a step reach the macro's
         // listeners.
-        bms.setPropertyChangeSupport(this.propertyChangeSupport);
-        return bms;
+        step.setPropertyChangeSupport(this.propertyChangeSupport);
+        return step;
     }
 
     public NfcMacroStep getNFDStep(int macroStep) {

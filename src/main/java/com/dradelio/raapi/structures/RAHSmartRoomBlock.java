@@ -21,11 +21,11 @@ public class RAHSmartRoomBlock extends RAPacketRoomBlock implements MultiDataInt
     public RoomType getType() {
         // Low 4 bits of byte 1. Values 4 to 15 read as the first RoomType. Bits 6 and 7 of the
         // same byte hold the active and deleted flags.
-        int intStartingAt = getIntStartingAt(1, 0, 4);
-        if (intStartingAt >= 4) {
-            intStartingAt = 0;
+        int type = getIntStartingAt(1, 0, 4);
+        if (type >= 4) {
+            type = 0;
         }
-        return RoomType.values()[intStartingAt];
+        return RoomType.values()[type];
     }
 
     @Override

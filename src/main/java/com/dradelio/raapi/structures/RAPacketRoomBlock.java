@@ -21,14 +21,14 @@ public class RAPacketRoomBlock extends RaPacketBlock implements MultiDataInterfa
     }
 
     public RoomType getType() {
-        int intStartingAt = getIntStartingAt(0, 2, 4);
+        int type = getIntStartingAt(0, 2, 4);
         RoomType[] values = RoomType.values();
         // The type field is 4 bits (0 to 15). Codes with no RoomType constant fall back to the
         // first constant instead of throwing.
-        if (intStartingAt >= values.length) {
-            intStartingAt = 0;
+        if (type >= values.length) {
+            type = 0;
         }
-        return RoomType.values()[intStartingAt];
+        return RoomType.values()[type];
     }
 
     public void setType(int type) {

@@ -77,8 +77,8 @@ public class RaStructureImpl implements RaStructure, Cloneable {
      * eep. The shorter overloads pass pos -1.
      */
     public void setData(Device d, String eep, int pos, boolean allocateifnotexist) {
-        TransferLocation eproMloc = d.getEPROMloc(eep);
-        RaStructure data = d.getData(eproMloc, pos, allocateifnotexist);
+        TransferLocation location = d.getEPROMloc(eep);
+        RaStructure data = d.getData(location, pos, allocateifnotexist);
         setData(data.getData());
     }
 

@@ -71,14 +71,14 @@ public class RacomWirelessIn extends RaStructureImpl {
 	}
 	
 	public int getCmd() {
-		int aInt = getInt(4);
+		int cmd = getInt(4);
 		//Racom broadcasts "1" with intensity in data byte.
-		if(aInt==1 && getDataByte()>0) {
+		if(cmd==1 && getDataByte()>0) {
 			// Remapped to 0x31 so getStatus shows a scene. A command of 1 with data 0 stays "Fade
 			// Up".
-			aInt = 0x31;
+			cmd = 0x31;
 		}
-		return aInt;
+		return cmd;
 	}
 
 	public void setCmd(int cmd) {

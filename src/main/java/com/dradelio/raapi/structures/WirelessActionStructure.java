@@ -30,11 +30,11 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return fData[getActionStart() + 0] & 0xFF;
 	}
 
-	public void setRoom(int h) {
+	public void setRoom(int room) {
 		int oldValue = getRoom();
 		// Only the low byte is stored, so setRoom(0x1FF) stores 0xFF.
-		fData[getActionStart() + 0] = (byte) (h & 0xFF);
-		propertyChangeSupport.firePropertyChange(PROP_ROOM, oldValue, h);
+		fData[getActionStart() + 0] = (byte) (room & 0xFF);
+		propertyChangeSupport.firePropertyChange(PROP_ROOM, oldValue, room);
 	}
 
 	/* Channel (lower 4 bits) */
@@ -42,13 +42,13 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return fData[getActionStart() + 1] & 0xF;
 	}
 
-	public void setChannel(int h) {
+	public void setChannel(int channel) {
 		int oldValue = getChannel();
 		// Clears only the channel nibble so flag bits 4 to 7 survive. With that nibble zero,
 		// adding the masked channel cannot carry into the flags: 0x90 plus 5 gives 0x95.
 		fData[getActionStart() + 1] &= 0xF0;
-		fData[getActionStart() + 1] += (byte) (h & 0xf);
-		propertyChangeSupport.firePropertyChange(PROP_CHANNEL, oldValue, h);
+		fData[getActionStart() + 1] += (byte) (channel & 0xf);
+		propertyChangeSupport.firePropertyChange(PROP_CHANNEL, oldValue, channel);
 	}
 
 	/* Previous Channel (bit 4 on byte 1) */
@@ -56,10 +56,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return getBit(getActionStart() + 1, 4);
 	}
 
-	public void setPreviousChannel(boolean h) {
+	public void setPreviousChannel(boolean previousChannel) {
 		boolean oldValue = isPreviousChannel();
-		setBit(getActionStart() + 1, 4, h);
-		propertyChangeSupport.firePropertyChange(PROP_PREVIOUSCHANNEL, oldValue, h);
+		setBit(getActionStart() + 1, 4, previousChannel);
+		propertyChangeSupport.firePropertyChange(PROP_PREVIOUSCHANNEL, oldValue, previousChannel);
 	}
 
 	/* Local (bit 6 on byte 1) */
@@ -67,10 +67,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return getBit(getActionStart() + 1, 6);
 	}
 
-	public void setUseLocal(boolean h) {
+	public void setUseLocal(boolean useLocal) {
 		boolean oldValue = isUseLocal();
-		setBit(getActionStart() + 1, 6, h);
-		propertyChangeSupport.firePropertyChange(PROP_USELOCAL, oldValue, h);
+		setBit(getActionStart() + 1, 6, useLocal);
+		propertyChangeSupport.firePropertyChange(PROP_USELOCAL, oldValue, useLocal);
 	}
 
 	/* Previous Room (bit 7 on byte 1) */
@@ -78,10 +78,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return getBit(getActionStart() + 1, 7);
 	}
 
-	public void setPreviousRoom(boolean h) {
+	public void setPreviousRoom(boolean previousRoom) {
 		boolean oldValue = isPreviousRoom();
-		setBit(getActionStart() + 1, 7, h);
-		propertyChangeSupport.firePropertyChange(PROP_PREVIOUSROOM, oldValue, h);
+		setBit(getActionStart() + 1, 7, previousRoom);
+		propertyChangeSupport.firePropertyChange(PROP_PREVIOUSROOM, oldValue, previousRoom);
 	}
 
 	/* Instruction */
@@ -89,10 +89,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return fData[getActionStart() + 2] & 0xFF;
 	}
 
-	public void setInstruction(int h) {
+	public void setInstruction(int instruction) {
 		int oldValue = getInstruction();
-		fData[getActionStart() + 2] = (byte) (h & 0xFF);
-		propertyChangeSupport.firePropertyChange(PROP_INSTRUCTION, oldValue, h);
+		fData[getActionStart() + 2] = (byte) (instruction & 0xFF);
+		propertyChangeSupport.firePropertyChange(PROP_INSTRUCTION, oldValue, instruction);
 	}
 
 	/* Data 0 (byte 3) */
@@ -101,10 +101,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return (byte) (fData[getActionStart() + 3] & 0xFF);
 	}
 
-	public void setData0(byte h) {
+	public void setData0(byte data0) {
 		byte oldValue = getData0();
-		fData[getActionStart() + 3] = (byte) (h & 0xFF);
-		propertyChangeSupport.firePropertyChange(PROP_DATA0, oldValue, h);
+		fData[getActionStart() + 3] = (byte) (data0 & 0xFF);
+		propertyChangeSupport.firePropertyChange(PROP_DATA0, oldValue, data0);
 	}
 
 	/* Data 1 (byte 4) */
@@ -112,10 +112,10 @@ public abstract class WirelessActionStructure extends RaStructureImpl implements
 		return (byte) (fData[getActionStart() + 4] & 0xFF);
 	}
 
-	public void setData1(byte h) {
+	public void setData1(byte data1) {
 		byte oldValue = getData1();
-		fData[getActionStart() + 4] = (byte) (h & 0xFF);
-		propertyChangeSupport.firePropertyChange(PROP_DATA1, oldValue, h);
+		fData[getActionStart() + 4] = (byte) (data1 & 0xFF);
+		propertyChangeSupport.firePropertyChange(PROP_DATA1, oldValue, data1);
 	}
 
 	public String getQuickText() {
