@@ -190,7 +190,7 @@ get from byte returns "negative" values, compared to what's expected for u bytes
         RaStructureImpl newD = (RaStructureImpl) super.clone();
         // The byte buffer and the listener list are the clone's own, so edits to the clone do not
         // reach the original or its listeners.
-        newD.fData = (byte[])this.fData.clone();
+        newD.fData = this.fData.clone();
         newD.propertyChangeSupport = new PropertyChangeSupport(newD);
         return newD;
     }
