@@ -174,10 +174,9 @@ public class RacomWirelessIn extends RaStructureImpl {
 			}
 			break;
 			case 0x31: {
-				int friIntensity = 0;
 				sb.append("Scene ").append(d2);
 				// The sub-data byte is shown as the fade rate only when it is above zero.
-				if (d3 > friIntensity) {
+				if (d3 > 0) {
 					sb.append(" FR ").append(d3);
 				}
 
