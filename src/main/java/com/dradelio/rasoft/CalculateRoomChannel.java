@@ -114,11 +114,11 @@ public abstract class CalculateRoomChannel {
             try {
                 if (wiredCD instanceof RacomInterfaceExtra) {
                     RacomInterfaceExtra racomExtra = (RacomInterfaceExtra) wiredCD;
-                    String type1 = null;
+                    String label = null;
                     if (dtp.isType("RKPIR") || dtp.isType("WIRED_PIR_MINI")) {
-                        type1 = "PIRSENSOR";
+                        label = "PIRSENSOR";
                     }
-                    racomExtra.uploadDeviceName(dtp.getRoom(), dtp.getChannel(), deviceName, type1);
+                    racomExtra.uploadDeviceName(dtp.getRoom(), dtp.getChannel(), deviceName, label);
                 }
             } catch (Throwable e) {
                 LOG.error("uploadDeviceName", e);
