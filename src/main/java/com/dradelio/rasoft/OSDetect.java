@@ -11,8 +11,8 @@ public class OSDetect {
     private static final boolean MAC;
     static {
 	// OS Specifics
-	String vers = System.getProperty("os.name").toLowerCase();
-	MAC = vers.contains("mac");
+	String osName = System.getProperty("os.name").toLowerCase();
+	MAC = osName.contains("mac");
     }
     
     /**
