@@ -10,8 +10,8 @@ public class PullDataFailException extends Exception
 		super(message);
 	}
 
-	public PullDataFailException(String string, Exception e)
+	public PullDataFailException(String message, Exception e)
 	{
-		super(string, e);
+		super(message, e);
 	}
 }
