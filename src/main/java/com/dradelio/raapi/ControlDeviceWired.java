@@ -48,5 +48,5 @@ public interface ControlDeviceWired extends ControlDeviceCommands, ControlDevice
 	 * @throws FileNotFoundException
 	 * @throws IOException
 	 */
-	void upgradeDevice(Device connectedDevice, File firmware, AtomicBoolean cancel) throws FileNotFoundException, IOException;;
+	void upgradeDevice(Device connectedDevice, File firmware, AtomicBoolean cancel) throws FileNotFoundException, IOException;
 }

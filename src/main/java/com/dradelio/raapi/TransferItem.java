@@ -239,8 +239,6 @@ public class TransferItem extends TransferItemBasic implements QueueItemStatus
 		item.paused = paused;
 		item.failureReason = failureReason;
 		item.propertyChangeSupport = new PropertyChangeSupport(item);
-		item.queueIndex = queueIndex;
-		item.queueIndex = queueIndex;
 		return item;
 	}
 

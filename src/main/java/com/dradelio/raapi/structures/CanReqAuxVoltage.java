@@ -21,7 +21,7 @@ public class CanReqAuxVoltage extends CanReq {
     public double getVCanBus() {
         // Masking with 0xFF stops sign extension; without it a byte of 0x80 or higher would make
         // the sum wrong. Raw 65520 scales to 4.1×13.3/3.3 ≈ 16.52V.
-        double supply = ((fData[0] & 0xFF) << 8) + (fData[1] & 0xFF);;
+        double supply = ((fData[0] & 0xFF) << 8) + (fData[1] & 0xFF);
         supply = (supply/65520)*4.1*13.3/3.3;
         return supply;
     }
@@ -33,7 +33,7 @@ public class CanReqAuxVoltage extends CanReq {
     public double getVAux() {
         // This one divides by 65535 and uses a different ratio, so full scale is 4.1×27.2/2.2 ≈
         // 50.69V.
-        double supply = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);;
+        double supply = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);
         supply = (supply /65535)*4.1*27.2/2.2;
         return supply;
     }

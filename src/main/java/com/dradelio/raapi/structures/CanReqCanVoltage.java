@@ -20,7 +20,7 @@ public class CanReqCanVoltage extends CanReq {
     private final DecimalFormat twoDForm = new DecimalFormat("#.##");
     
     public double getCanH() {
-        double vcanh = ((fData[0] & 0xFF) << 8) + (fData[1] & 0xFF);;
+        double vcanh = ((fData[0] & 0xFF) << 8) + (fData[1] & 0xFF);
         vcanh = (vcanh/65520)*4.1*13.3/3.3;
         return vcanh;
     }
@@ -31,7 +31,7 @@ public class CanReqCanVoltage extends CanReq {
     }
     
     public double getCanL() {
-        double vcanl = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);;
+        double vcanl = ((fData[2] & 0xFF) << 8) + (fData[3] & 0xFF);
         vcanl = (vcanl/65520)*4.1*13.3/3.3;
         return vcanl;
     }
